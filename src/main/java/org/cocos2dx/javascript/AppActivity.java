@@ -10,7 +10,9 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.database.Cursor;
+import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -50,6 +52,7 @@ import com.meltefen.listener.NeoSplashAdListener;
 import com.reyun.tracking.sdk.Tracking;
 import com.umeng.analytics.MobclickAgent;
 
+import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -173,7 +176,7 @@ public class AppActivity extends Cocos2dxActivity {
 
     private static void queryState() {
         Cursor cursor = mDownloadManager.query(new DownloadManager.Query().setFilterById(mDownloadId));
-        if (cursor != null) {
+        if (cursor != null && cursor.moveToFirst()) {
             Log.d("xiaoxie", "mDownload_so_far " + cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR)) + " mDownload_all " + cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES)));
         }
     }
@@ -199,9 +202,19 @@ public class AppActivity extends Cocos2dxActivity {
     }
 
     public static void updateGame(String path, String downloadUrl) {
+        enqueueDownload(mContext, new DownloadManager.Request(Uri.parse(downloadUrl))
+                .setDestinationUri(Uri.fromFile(new File(path))));
     }
 
     public static void downLoadApk(Context context, String packname, String downloadUrl) {
+        enqueueDownload(context, new DownloadManager.Request(Uri.parse(downloadUrl))
+                .setDestinationInExternalFilesDir(context, Environment.DIRECTORY_DOWNLOADS, packname + ".apk"));
+    }
+
+    private static void enqueueDownload(Context context, DownloadManager.Request request) {
+        mDownloadManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
+        mDownloadId = mDownloadManager.enqueue(request);
+        queryState();
     }
 
     public static boolean checkApkExist(String packageName) {
@@ -1140,6 +1153,7 @@ public class AppActivity extends Cocos2dxActivity {
     }
 
     public void preLoadAd() {
+        loadRewardVideo();
     }
 
     /**

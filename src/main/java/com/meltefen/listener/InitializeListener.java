@@ -1,0 +1,7 @@
+package com.meltefen.listener;
+
+public interface InitializeListener {
+    void onInitializeSuccess();
+
+    void onFailure(int code, String msg);
+}

@@ -1,0 +1,13 @@
+package com.meltefen.listener;
+
+public interface NeoSplashAdListener {
+    void onSplashLoaded();
+
+    void onSplashError(String message);
+
+    void onSplashShow();
+
+    void onSplashClick();
+
+    void onSplashClose();
+}
