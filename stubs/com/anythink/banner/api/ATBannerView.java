@@ -2,6 +2,7 @@ package com.anythink.banner.api;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.anythink.core.api.ATAdInfo;
@@ -31,14 +32,23 @@ public class ATBannerView extends FrameLayout {
     }
 
     /**
-     * The size hints are not needed: the placeholder takes the view's own size.
+     * The size hints are not needed: loadAd takes the requested size from the layout params.
      */
     public void setLocalExtra(Map<String, Object> localExtra) {
     }
 
+    /**
+     * A filled placeholder keeps the size the banner was requested at (the layout params set before
+     * this call) as its minimum size, as a network's creative would.
+     */
     public void loadAd() {
+        ViewGroup.LayoutParams requested = getLayoutParams();
         ATNetwork.request(unitId, () -> {
             loaded = true;
+            if (requested != null) {
+                setMinimumWidth(Math.max(requested.width, 0));
+                setMinimumHeight(Math.max(requested.height, 0));
+            }
             setBackgroundColor(Color.rgb(255, 193, 7));
             setOnClickListener(view -> listener.onBannerClicked(new ATAdInfo()));
             listener.onBannerLoaded();

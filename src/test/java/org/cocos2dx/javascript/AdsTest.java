@@ -99,6 +99,11 @@ public class AdsTest extends GameTestBase {
         FrameLayout container = field("mBannerContainer");
         assertSame(banner, container.getChildAt(0));
         assertEquals(AppActivity.dip2px(150), banner.getLayoutParams().height);
+        View decor = activity.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(AppActivity.dip2px(360), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(AppActivity.dip2px(640), View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, decor.getMeasuredWidth(), decor.getMeasuredHeight());
+        assertEquals(AppActivity.dip2px(300), banner.getWidth());
         call("closeBanner");
         assertEquals(0, container.getChildCount());
         assertNotSame(banner, field("mBannerView"));
