@@ -138,7 +138,6 @@ public class TopOn extends b {
                 }
                 a.a.e.d.c("", "");
                 if (bannerActivity != null) {
-                    TopOn.this.bannerAdShowListener.onAdShowSuccess();
                     TopOn.this.neoBannerAdListener.onBannerLoaded(mBannerView);
                 }
             }
@@ -175,7 +174,9 @@ public class TopOn extends b {
                 pVar.m();
                 if (bannerActivity != null) {
                     TopOn.this.neoBannerAdListener.onBannerShow();
-                    TopOn.this.bannerAdShowListener.onAdShowSuccess();
+                    if (TopOn.this.bannerAdShowListener != null) {
+                        TopOn.this.bannerAdShowListener.onAdShowSuccess();
+                    }
                 }
             }
 
@@ -375,7 +376,7 @@ public class TopOn extends b {
                     a.a.d.b pVar = new a.a.d.b(TopOn.this.interstitialMelteFenSlot, 1);
                     pVar.m();
                 }
-                if (interstitialActivity != null) {
+                if (interstitialActivity != null && TopOn.this.interstitialAdLoadListener != null) {
                     TopOn.this.interstitialAdLoadListener.onAdLoadSuccess();
                 }
             }
@@ -592,8 +593,12 @@ public class TopOn extends b {
                 a.a.d.b pVar = new a.a.d.b(showRewardVideoMelteFenSlot, 3);
                 pVar.m();
                 if (showRewardVideoActivity != null) {
-                    adRewardVideoShowListener.onAdShowSuccess();
-                    neoShowRewardVideoAdListener.onRewardVideoShow();
+                    if (adRewardVideoShowListener != null) {
+                        adRewardVideoShowListener.onAdShowSuccess();
+                    }
+                    if (neoShowRewardVideoAdListener != null) {
+                        neoShowRewardVideoAdListener.onRewardVideoShow();
+                    }
                 }
 
             }
@@ -688,7 +693,12 @@ public class TopOn extends b {
         }
         splashViewGroup = splashMelteFenSlot.getSplashView();
         if (splashViewGroup == null) {
-            neoSplashAdListener.onSplashError("");
+            if (splashAdShowListener != null) {
+                splashAdShowListener.onFailure("");
+            }
+            if (neoSplashAdListener != null) {
+                neoSplashAdListener.onSplashError("");
+            }
             return;
         }
         splashAd = new ATSplashAd(loadSplashActivity, splashViewGroup, coreId, new ATSplashAdListener() {
@@ -698,7 +708,9 @@ public class TopOn extends b {
                     a.a.d.b pVar = new a.a.d.b(TopOn.this.splashMelteFenSlot, 1);
                     pVar.m();
                 }
-                b.neoSplashAdListener.onSplashLoaded();
+                if (b.neoSplashAdListener != null) {
+                    b.neoSplashAdListener.onSplashLoaded();
+                }
 
             }
 
@@ -851,6 +863,12 @@ public class TopOn extends b {
                                               final NeoShowNativeExpressListener neoShowNativeExpressListener, AdShowListener nativeExpressAdShowListener) {
 
         if (atNatives == null) {
+            if (nativeExpressAdShowListener != null) {
+                nativeExpressAdShowListener.onFailure("");
+            }
+            if (neoShowNativeExpressListener != null) {
+                neoShowNativeExpressListener.onShowError("");
+            }
             return;
         }
 

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.meltefen.ad.module.MelteFenSlot;
@@ -17,6 +18,7 @@ import com.meltefen.listener.NeoBannerAdListener;
 import com.meltefen.listener.NeoNativeAdListener;
 import com.meltefen.listener.NeoNativeExpressAdListener;
 import com.meltefen.listener.NeoShowInterstitialAdListener;
+import com.meltefen.listener.NeoShowRewardVideoAdListener;
 import com.meltefen.listener.NeoSplashAdListener;
 
 import java.lang.reflect.Proxy;
@@ -38,11 +40,14 @@ public class TopOnTest {
             .setSplashView(new FrameLayout(activity)).build();
 
     /**
-     * A listener that notes each call it gets as "Type.method".
+     * A listener that notes each call it gets as "Type.method" and shows a view it is handed.
      */
     private <T> T listener(Class<T> type) {
         return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
             calls.add(type.getSimpleName() + "." + method.getName());
+            if (args != null && args[0] instanceof View) {
+                activity.addContentView((View) args[0], new FrameLayout.LayoutParams(100, 100));
+            }
             return null;
         }));
     }
@@ -86,6 +91,8 @@ public class TopOnTest {
     @Test
     public void interstitialLoadsAndShows() {
         init("key");
+        topOn.loadInterstitialAd(activity, slot, null);
+        shadowOf(Looper.getMainLooper()).idle();
         calls.clear();
         topOn.loadInterstitialAd(activity, slot, listener(AdLoadListener.class));
         shadowOf(Looper.getMainLooper()).idle();
@@ -94,5 +101,31 @@ public class TopOnTest {
         assertEquals(Arrays.asList("AdLoadListener.onAdLoadSuccess", "AdShowListener.onAdShowSuccess",
                 "NeoShowInterstitialAdListener.onInterstitialShow",
                 "NeoShowInterstitialAdListener.onInterstitialClose"), calls);
+    }
+
+    @Test
+    public void bannerReportsItsShowOnceWhenItShows() {
+        init("key");
+        calls.clear();
+        topOn.loadBannerAd(activity, slot, listener(NeoBannerAdListener.class), listener(AdShowListener.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        topOn.loadBannerAd(activity, slot, listener(NeoBannerAdListener.class), null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("NeoBannerAdListener.onBannerLoaded", "NeoBannerAdListener.onBannerShow",
+                "AdShowListener.onAdShowSuccess", "NeoBannerAdListener.onBannerLoaded",
+                "NeoBannerAdListener.onBannerShow"), calls);
+    }
+
+    @Test
+    public void rewardVideoPlaysWithoutAShowListener() {
+        init("key");
+        calls.clear();
+        topOn.loadRewardVideoAd(activity, slot, listener(AdVideoLoadListener.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        topOn.showRewardVideoAd(activity, slot, listener(NeoShowRewardVideoAdListener.class), null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("AdVideoLoadListener.onAdLoadCached", "NeoShowRewardVideoAdListener.onRewardVideoShow",
+                "NeoShowRewardVideoAdListener.onVideoComplete", "NeoShowRewardVideoAdListener.onReward",
+                "NeoShowRewardVideoAdListener.onRewardVideoClose"), calls);
     }
 }
