@@ -99,7 +99,7 @@ public class TopOn extends b {
     @Override
     public synchronized void loadBannerAd(Activity loadBannerActivity, MelteFenSlot bannerMelteFenSlot, NeoBannerAdListener neoBannerAdListener, AdShowListener bannerAdShowListener) {
 
-        if (a_2.a_5 == false) {
+        if (!a_2.a_5) {
             a.a.e.d.a("", "");
             if (bannerAdShowListener != null) {
                 bannerAdShowListener.onFailure("");
@@ -113,8 +113,7 @@ public class TopOn extends b {
         String bannerCoreId = bannerMelteFenSlot.getCoreId();
 
         if (com.meltefen.core.a_2.d == 1) {
-            a.a.d.b pVar = new a.a.d.b(bannerMelteFenSlot, 0);
-            pVar.m();
+            new a.a.d.b(bannerMelteFenSlot, 0).m();
         }
         a.a.e.d.c("", "" + bannerCoreId);
 
@@ -133,8 +132,7 @@ public class TopOn extends b {
             @Override
             public void onBannerLoaded() {
                 if (com.meltefen.core.a_2.d == 1) {
-                    a.a.d.b pVar = new a.a.d.b(TopOn.this.bannerMelteFenSlot, 1);
-                    pVar.m();
+                    new a.a.d.b(TopOn.this.bannerMelteFenSlot, 1).m();
                 }
                 a.a.e.d.c("", "");
                 if (bannerActivity != null) {
@@ -145,8 +143,7 @@ public class TopOn extends b {
             @Override
             public void onBannerFailed(AdError adError) {
                 if (com.meltefen.core.a_2.d == 1) {
-                    a.a.d.b pVar = new a.a.d.b(TopOn.this.bannerMelteFenSlot, 2);
-                    pVar.m();
+                    new a.a.d.b(TopOn.this.bannerMelteFenSlot, 2).m();
                 }
                 a.a.e.d.a("", "");
                 if (TopOn.this.bannerAdShowListener != null) {
@@ -160,8 +157,7 @@ public class TopOn extends b {
             @Override
             public void onBannerClicked(ATAdInfo entity) {
                 //点击
-                a.a.d.b pVar = new a.a.d.b(TopOn.this.bannerMelteFenSlot, 4);
-                pVar.m();
+                new a.a.d.b(TopOn.this.bannerMelteFenSlot, 4).m();
                 if (TopOn.this.neoBannerAdListener != null) {
                     TopOn.this.neoBannerAdListener.onBannerClick();
                 }
@@ -170,8 +166,7 @@ public class TopOn extends b {
             @Override
             public void onBannerShow(ATAdInfo entity) {
                 //展示
-                a.a.d.b pVar = new a.a.d.b(TopOn.this.bannerMelteFenSlot, 3);
-                pVar.m();
+                new a.a.d.b(TopOn.this.bannerMelteFenSlot, 3).m();
                 if (bannerActivity != null) {
                     TopOn.this.neoBannerAdListener.onBannerShow();
                     if (TopOn.this.bannerAdShowListener != null) {
@@ -187,8 +182,7 @@ public class TopOn extends b {
                 }
                 //关闭事件
                 if (com.meltefen.core.a_2.d == 1) {
-                    a.a.d.b pVar = new a.a.d.b(TopOn.this.bannerMelteFenSlot, 6);
-                    pVar.m();
+                    new a.a.d.b(TopOn.this.bannerMelteFenSlot, 6).m();
                 }
                 if (TopOn.this.neoBannerAdListener != null) {
                     TopOn.this.neoBannerAdListener.onBannerClose("");
@@ -224,7 +218,7 @@ public class TopOn extends b {
     @Override
     public synchronized void loadFullScreenVideoAd(Activity loadFullScreenVideoActivity, MelteFenSlot fullScreenMelteFenSlot, AdVideoLoadListener adFullScreenVideoLoadListener) {
 
-        if (a_2.a_5 == false) {
+        if (!a_2.a_5) {
             a.a.e.d.a("", "");
             if (adFullScreenVideoLoadListener != null) {
                 adFullScreenVideoLoadListener.onFailure("");
@@ -239,8 +233,7 @@ public class TopOn extends b {
         this.fullScreenMelteFenSlot = fullScreenMelteFenSlot;
         this.adFullScreenVideoLoadListener = adFullScreenVideoLoadListener;
         if (com.meltefen.core.a_2.d == 1) {
-            a.a.d.b pVar = new a.a.d.b(fullScreenMelteFenSlot, 0);
-            pVar.m();
+            new a.a.d.b(fullScreenMelteFenSlot, 0).m();
         }
         fullScreenVideoAd = new ATInterstitial(loadFullScreenVideoActivity, fullScreenVideoCoreId);
 
@@ -250,8 +243,7 @@ public class TopOn extends b {
                 //Interstitial Ad is loaded successfully.
                 a.a.e.d.c("", "");
                 if (com.meltefen.core.a_2.d == 1) {
-                    a.a.d.b pVar = new a.a.d.b(TopOn.this.fullScreenMelteFenSlot, 1);
-                    pVar.m();
+                    new a.a.d.b(TopOn.this.fullScreenMelteFenSlot, 1).m();
                 }
                 if (TopOn.this.adFullScreenVideoLoadListener != null) {
                     TopOn.this.adFullScreenVideoLoadListener.onAdLoadSuccess();
@@ -263,8 +255,7 @@ public class TopOn extends b {
                 //Called when Interstitial Ad failed to load, AdError includes specific error reasons.
                 a.a.e.d.a("", "" + adError.getDesc());
                 if (com.meltefen.core.a_2.d == 1) {
-                    a.a.d.b pVar = new a.a.d.b(TopOn.this.fullScreenMelteFenSlot, 2);
-                    pVar.m();
+                    new a.a.d.b(TopOn.this.fullScreenMelteFenSlot, 2).m();
                 }
                 if (TopOn.this.adFullScreenVideoLoadListener != null) {
                     TopOn.this.adFullScreenVideoLoadListener.onFailure(adError.getDesc());
@@ -274,8 +265,7 @@ public class TopOn extends b {
             @Override
             public void onInterstitialAdClicked(ATAdInfo entity) {
                 //Interstitial Ad click callback.
-                a.a.d.b pVar = new a.a.d.b(TopOn.this.fullScreenMelteFenSlot, 4);
-                pVar.m();
+                new a.a.d.b(TopOn.this.fullScreenMelteFenSlot, 4).m();
                 if (neoShowFullScreenVideoAdListener != null) {
                     neoShowFullScreenVideoAdListener.onFullScreenVideoClick();
                 }
@@ -285,8 +275,7 @@ public class TopOn extends b {
             public void onInterstitialAdShow(ATAdInfo entity) {
                 //Interstitial Ad show callback.
 
-                a.a.d.b pVar = new a.a.d.b(TopOn.this.fullScreenMelteFenSlot, 3);
-                pVar.m();
+                new a.a.d.b(TopOn.this.fullScreenMelteFenSlot, 3).m();
 
                 if (adFullScreenVideoShowListener != null) {
                     adFullScreenVideoShowListener.onAdShowSuccess();
@@ -299,8 +288,7 @@ public class TopOn extends b {
             @Override
             public void onInterstitialAdClose(ATAdInfo entity) {
                 if (com.meltefen.core.a_2.d == 1) {
-                    a.a.d.b pVar = new a.a.d.b(TopOn.this.fullScreenMelteFenSlot, 6);
-                    pVar.m();
+                    new a.a.d.b(TopOn.this.fullScreenMelteFenSlot, 6).m();
                 }
                 if (neoShowFullScreenVideoAdListener != null) {
                     neoShowFullScreenVideoAdListener.onFullScreenVideoClose();
@@ -346,7 +334,7 @@ public class TopOn extends b {
     @Override
     public synchronized void loadInterstitialAd(Activity loadInterstitialActivity, MelteFenSlot interstitialMelteFenSlot, AdLoadListener interstitialAdLoadListener) {
 
-        if (a_2.a_5 == false) {
+        if (!a_2.a_5) {
             a.a.e.d.a("", "");
             if (interstitialAdLoadListener != null) {
                 interstitialAdLoadListener.onFailure("");
@@ -361,8 +349,7 @@ public class TopOn extends b {
         this.interstitialMelteFenSlot = interstitialMelteFenSlot;
         this.interstitialAdLoadListener = interstitialAdLoadListener;
         if (com.meltefen.core.a_2.d == 1) {
-            a.a.d.b pVar = new a.a.d.b(interstitialMelteFenSlot, 0);
-            pVar.m();
+            new a.a.d.b(interstitialMelteFenSlot, 0).m();
         }
 
         mInterstitialAd = new ATInterstitial(loadInterstitialActivity, coreId);
@@ -373,8 +360,7 @@ public class TopOn extends b {
             public void onInterstitialAdLoaded() {
                 a.a.e.d.c("", "");
                 if (com.meltefen.core.a_2.d == 1) {
-                    a.a.d.b pVar = new a.a.d.b(TopOn.this.interstitialMelteFenSlot, 1);
-                    pVar.m();
+                    new a.a.d.b(TopOn.this.interstitialMelteFenSlot, 1).m();
                 }
                 if (interstitialActivity != null && TopOn.this.interstitialAdLoadListener != null) {
                     TopOn.this.interstitialAdLoadListener.onAdLoadSuccess();
@@ -385,8 +371,7 @@ public class TopOn extends b {
             public void onInterstitialAdLoadFail(AdError adError) {
                 a.a.e.d.a("", "" + adError.getDesc());
                 if (com.meltefen.core.a_2.d == 1) {
-                    a.a.d.b pVar = new a.a.d.b(TopOn.this.interstitialMelteFenSlot, 2);
-                    pVar.m();
+                    new a.a.d.b(TopOn.this.interstitialMelteFenSlot, 2).m();
                 }
                 if (TopOn.this.interstitialAdLoadListener != null) {
                     TopOn.this.interstitialAdLoadListener.onFailure(adError.getDesc());
@@ -395,8 +380,7 @@ public class TopOn extends b {
 
             @Override
             public void onInterstitialAdClicked(ATAdInfo entity) {
-                a.a.d.b pVar = new a.a.d.b(showInterstitialMelteFenSlot, 4);
-                pVar.m();
+                new a.a.d.b(showInterstitialMelteFenSlot, 4).m();
                 if (neoShowInterstitialAdListener != null) {
                     neoShowInterstitialAdListener.onInterstitialClick();
                 }
@@ -404,8 +388,7 @@ public class TopOn extends b {
 
             @Override
             public void onInterstitialAdShow(ATAdInfo entity) {
-                a.a.d.b pVar = new a.a.d.b(showInterstitialMelteFenSlot, 3);
-                pVar.m();
+                new a.a.d.b(showInterstitialMelteFenSlot, 3).m();
                 if (interstitialAdShowListener != null) {
                     interstitialAdShowListener.onAdShowSuccess();
                 }
@@ -417,8 +400,7 @@ public class TopOn extends b {
             @Override
             public void onInterstitialAdClose(ATAdInfo entity) {
                 if (com.meltefen.core.a_2.d == 1) {
-                    a.a.d.b pVar = new a.a.d.b(showInterstitialMelteFenSlot, 6);
-                    pVar.m();
+                    new a.a.d.b(showInterstitialMelteFenSlot, 6).m();
                 }
                 if (neoShowInterstitialAdListener != null) {
                     neoShowInterstitialAdListener.onInterstitialClose();
@@ -465,7 +447,7 @@ public class TopOn extends b {
                                                  NeoNativeExpressAdListener neoNativeExpressAdListener, AdLoadListener nativeExpressAdLoadListener) {
 
 
-        if (a_2.a_5 == false) {
+        if (!a_2.a_5) {
             a.a.e.d.a("", "");
             if (neoNativeExpressAdListener != null) {
                 neoNativeExpressAdListener.onLoadError("");
@@ -481,8 +463,7 @@ public class TopOn extends b {
         this.neoNativeExpressAdListener = neoNativeExpressAdListener;
         this.nativeExpressAdLoadListener = nativeExpressAdLoadListener;
         if (com.meltefen.core.a_2.d == 1) {
-            a.a.d.b pVar = new a.a.d.b(nativeExpressMelteFenSlot, 0);
-            pVar.m();
+            new a.a.d.b(nativeExpressMelteFenSlot, 0).m();
         }
 
 
@@ -491,8 +472,7 @@ public class TopOn extends b {
             public void onNativeAdLoaded() {
 
                 if (com.meltefen.core.a_2.d == 1) {
-                    a.a.d.b pVar = new a.a.d.b(TopOn.this.nativeExpressMelteFenSlot, 1);
-                    pVar.m();
+                    new a.a.d.b(TopOn.this.nativeExpressMelteFenSlot, 1).m();
                 }
                 a.a.e.d.a("", "");
                 if (TopOn.this.nativeExpressAdLoadListener != null) {
@@ -506,8 +486,7 @@ public class TopOn extends b {
             @Override
             public void onNativeAdLoadFail(AdError adError) {
                 if (com.meltefen.core.a_2.d == 1) {
-                    a.a.d.b pVar = new a.a.d.b(TopOn.this.nativeExpressMelteFenSlot, 2);
-                    pVar.m();
+                    new a.a.d.b(TopOn.this.nativeExpressMelteFenSlot, 2).m();
                 }
                 a.a.e.d.a("", "" + adError.getDesc() + adError.getCode());
                 if (TopOn.this.nativeExpressAdLoadListener != null) {
@@ -540,7 +519,7 @@ public class TopOn extends b {
     @Override
     public synchronized void loadRewardVideoAd(Activity loadRewardVideoActivity, MelteFenSlot rewardVideoMelteFenSlot, AdVideoLoadListener adRewardVideoLoadListener) {
 
-        if (a_2.a_5 == false) {
+        if (!a_2.a_5) {
             a.a.e.d.a("", "");
             if (adRewardVideoLoadListener != null) {
                 adRewardVideoLoadListener.onFailure("");
@@ -554,8 +533,7 @@ public class TopOn extends b {
         this.rewardVideoMelteFenSlot = rewardVideoMelteFenSlot;
         this.adRewardVideoLoadListener = adRewardVideoLoadListener;
         if (com.meltefen.core.a_2.d == 1) {
-            a.a.d.b pVar = new a.a.d.b(rewardVideoMelteFenSlot, 0);
-            pVar.m();
+            new a.a.d.b(rewardVideoMelteFenSlot, 0).m();
         }
 
         mRewardVideoAd = new ATRewardVideoAd(loadRewardVideoActivity, coreId);
@@ -564,8 +542,7 @@ public class TopOn extends b {
             public void onRewardedVideoAdLoaded() {
                 a.a.e.d.c("", "");
                 if (com.meltefen.core.a_2.d == 1) {
-                    a.a.d.b pVar = new a.a.d.b(TopOn.this.rewardVideoMelteFenSlot, 1);
-                    pVar.m();
+                    new a.a.d.b(TopOn.this.rewardVideoMelteFenSlot, 1).m();
                 }
                 if (TopOn.this.adRewardVideoLoadListener != null) {
                     TopOn.this.adRewardVideoLoadListener.onAdLoadCached();
@@ -575,8 +552,7 @@ public class TopOn extends b {
             @Override
             public void onRewardedVideoAdFailed(AdError adError) {
                 if (com.meltefen.core.a_2.d == 1) {
-                    a.a.d.b pVar = new a.a.d.b(TopOn.this.rewardVideoMelteFenSlot, 2);
-                    pVar.m();
+                    new a.a.d.b(TopOn.this.rewardVideoMelteFenSlot, 2).m();
                 }
                 if (TopOn.this.adRewardVideoLoadListener != null) {
                     TopOn.this.adRewardVideoLoadListener.onFailure("" + adError.getDesc());
@@ -590,8 +566,7 @@ public class TopOn extends b {
             public void onRewardedVideoAdPlayStart(ATAdInfo entity) {
                 a.a.e.d.c("", "");
 
-                a.a.d.b pVar = new a.a.d.b(showRewardVideoMelteFenSlot, 3);
-                pVar.m();
+                new a.a.d.b(showRewardVideoMelteFenSlot, 3).m();
                 if (showRewardVideoActivity != null) {
                     if (adRewardVideoShowListener != null) {
                         adRewardVideoShowListener.onAdShowSuccess();
@@ -606,8 +581,7 @@ public class TopOn extends b {
             @Override
             public void onRewardedVideoAdPlayEnd(ATAdInfo entity) {
                 if (com.meltefen.core.a_2.d == 1) {
-                    a.a.d.b pVar = new a.a.d.b(showRewardVideoMelteFenSlot, 8);
-                    pVar.m();
+                    new a.a.d.b(showRewardVideoMelteFenSlot, 8).m();
                 }
                 if (neoShowRewardVideoAdListener != null) {
                     neoShowRewardVideoAdListener.onVideoComplete();
@@ -618,8 +592,7 @@ public class TopOn extends b {
             public void onRewardedVideoAdPlayFailed(AdError adError, ATAdInfo adInfo) {
                 a.a.e.d.d("", "" + adError.getCode() + "" + adError.getDesc());
                 if (com.meltefen.core.a_2.d == 1) {
-                    a.a.d.b pVar = new a.a.d.b(showRewardVideoMelteFenSlot, 9);
-                    pVar.m();
+                    new a.a.d.b(showRewardVideoMelteFenSlot, 9).m();
                 }
                 if (adRewardVideoShowListener != null) {
                     adRewardVideoShowListener.onAdShowFailure("");
@@ -632,8 +605,7 @@ public class TopOn extends b {
             @Override
             public void onRewardedVideoAdClosed(ATAdInfo entity) {
                 if (com.meltefen.core.a_2.d == 1) {
-                    a.a.d.b pVar = new a.a.d.b(showRewardVideoMelteFenSlot, 6);
-                    pVar.m();
+                    new a.a.d.b(showRewardVideoMelteFenSlot, 6).m();
                 }
                 if (neoShowRewardVideoAdListener != null) {
                     neoShowRewardVideoAdListener.onRewardVideoClose();
@@ -642,8 +614,7 @@ public class TopOn extends b {
 
             @Override
             public void onRewardedVideoAdPlayClicked(ATAdInfo entity) {
-                a.a.d.b pVar = new a.a.d.b(showRewardVideoMelteFenSlot, 4);
-                pVar.m();
+                new a.a.d.b(showRewardVideoMelteFenSlot, 4).m();
                 if (neoShowRewardVideoAdListener != null) {
                     neoShowRewardVideoAdListener.onRewardVideoClick();
                 }
@@ -654,8 +625,7 @@ public class TopOn extends b {
                 a.a.e.d.d("", "");
 
                 if (com.meltefen.core.a_2.d == 1) {
-                    a.a.d.b pVar = new a.a.d.b(showRewardVideoMelteFenSlot, 12);
-                    pVar.m();
+                    new a.a.d.b(showRewardVideoMelteFenSlot, 12).m();
                 }
                 if (neoShowRewardVideoAdListener != null) {
                     neoShowRewardVideoAdListener.onReward();
@@ -672,7 +642,7 @@ public class TopOn extends b {
     @Override
     public synchronized void loadSplashAd(Activity loadSplashActivity, MelteFenSlot splashMelteFenSlot, NeoSplashAdListener neoSplashAdListener, AdShowListener splashAdShowListener) {
 
-        if (a_2.a_5 == false) {
+        if (!a_2.a_5) {
             a.a.e.d.a("", "");
             if (splashAdShowListener != null) {
                 splashAdShowListener.onFailure("");
@@ -688,8 +658,7 @@ public class TopOn extends b {
         b.neoSplashAdListener = neoSplashAdListener;
         b.splashAdShowListener = splashAdShowListener;
         if (com.meltefen.core.a_2.d == 1) {
-            a.a.d.b pVar = new a.a.d.b(splashMelteFenSlot, 0);
-            pVar.m();
+            new a.a.d.b(splashMelteFenSlot, 0).m();
         }
         splashViewGroup = splashMelteFenSlot.getSplashView();
         if (splashViewGroup == null) {
@@ -705,8 +674,7 @@ public class TopOn extends b {
             @Override
             public void onAdLoaded() {
                 if (com.meltefen.core.a_2.d == 1) {
-                    a.a.d.b pVar = new a.a.d.b(TopOn.this.splashMelteFenSlot, 1);
-                    pVar.m();
+                    new a.a.d.b(TopOn.this.splashMelteFenSlot, 1).m();
                 }
                 if (b.neoSplashAdListener != null) {
                     b.neoSplashAdListener.onSplashLoaded();
@@ -716,8 +684,7 @@ public class TopOn extends b {
 
             @Override
             public void onAdShow(ATAdInfo entity) {
-                a.a.d.b pVar = new a.a.d.b(TopOn.this.splashMelteFenSlot, 3);
-                pVar.m();
+                new a.a.d.b(TopOn.this.splashMelteFenSlot, 3).m();
                 if (b.neoSplashAdListener != null) {
                     b.neoSplashAdListener.onSplashShow();
                 }
@@ -730,8 +697,7 @@ public class TopOn extends b {
             public void onNoAdError(AdError adError) {
                 a.a.e.d.a("", "" + adError.getDesc());
                 if (com.meltefen.core.a_2.d == 1) {
-                    a.a.d.b pVar = new a.a.d.b(TopOn.this.splashMelteFenSlot, 2);
-                    pVar.m();
+                    new a.a.d.b(TopOn.this.splashMelteFenSlot, 2).m();
                 }
                 if (b.splashAdShowListener != null) {
                     b.splashAdShowListener.onFailure(adError.getDesc());
@@ -749,8 +715,7 @@ public class TopOn extends b {
             @Override
             public void onAdDismiss(ATAdInfo entity) {
                 if (com.meltefen.core.a_2.d == 1) {
-                    a.a.d.b pVar = new a.a.d.b(TopOn.this.splashMelteFenSlot, 6);
-                    pVar.m();
+                    new a.a.d.b(TopOn.this.splashMelteFenSlot, 6).m();
                 }
                 if (splashAd != null) {
                     splashAd.onDestory();
@@ -762,8 +727,7 @@ public class TopOn extends b {
 
             @Override
             public void onAdClick(ATAdInfo entity) {
-                a.a.d.b pVar = new a.a.d.b(TopOn.this.splashMelteFenSlot, 4);
-                pVar.m();
+                new a.a.d.b(TopOn.this.splashMelteFenSlot, 4).m();
                 if (b.neoSplashAdListener != null) {
                     b.neoSplashAdListener.onSplashClick();
                 }
@@ -778,7 +742,7 @@ public class TopOn extends b {
     @Override
     public synchronized void showFullScreenVideoAd(final Activity showFullScreenVideoActivity, MelteFenSlot showFullScreenMelteFenSlot, NeoShowFullScreenVideoAdListener neoShowFullScreenVideoAdListener, AdVideoShowListener adFullScreenVideoShowListener) {
 
-        if (a_2.a_5 == false) {
+        if (!a_2.a_5) {
             a.a.e.d.a("", "");
             if (adFullScreenVideoShowListener != null) {
                 adFullScreenVideoShowListener.onAdShowFailure("");
@@ -807,7 +771,7 @@ public class TopOn extends b {
     @Override
     public synchronized void showInterstitialAd(final Activity showInterstitialActivity, MelteFenSlot showInterstitialMelteFenSlot, NeoShowInterstitialAdListener neoShowInterstitialAdListener, AdShowListener interstitialAdShowListener) {
 
-        if (a_2.a_5 == false) {
+        if (!a_2.a_5) {
             a.a.e.d.a("", "");
             if (interstitialAdShowListener != null) {
                 interstitialAdShowListener.onFailure("");
@@ -838,7 +802,7 @@ public class TopOn extends b {
     @Override
     public synchronized void showRewardVideoAd(final Activity showRewardVideoActivity, MelteFenSlot showRewardVideoMelteFenSlot, NeoShowRewardVideoAdListener neoShowRewardVideoAdListener, AdVideoShowListener adRewardVideoShowListener) {
 
-        if (a_2.a_5 == false) {
+        if (!a_2.a_5) {
             if (adRewardVideoShowListener != null) {
                 adRewardVideoShowListener.onAdShowFailure("");
             }
@@ -888,8 +852,7 @@ public class TopOn extends b {
                     //关闭广告
 
                     if (com.meltefen.core.a_2.d == 1) {
-                        a.a.d.b pVar = new a.a.d.b(showNativeExpressSlot, 6);
-                        pVar.m();
+                        new a.a.d.b(showNativeExpressSlot, 6).m();
                     }
                     if (nativeView != null) {
                         nativeView.removeAllViews();
@@ -903,8 +866,7 @@ public class TopOn extends b {
 
                 @Override
                 public void onAdImpressed(ATNativeAdView view, ATAdInfo atAdInfo) {
-                    a.a.d.b pVar = new a.a.d.b(showNativeExpressSlot, 3);
-                    pVar.m();
+                    new a.a.d.b(showNativeExpressSlot, 3).m();
                     NeoNativeAd nativeAd = new NeoNativeAd();
                     nativeAd.setNativeView(view);
                     if (TopOn.this.nativeExpressAdShowListener != null) {
@@ -917,8 +879,7 @@ public class TopOn extends b {
 
                 @Override
                 public void onAdClicked(ATNativeAdView view, ATAdInfo atAdInfo) {
-                    a.a.d.b pVar = new a.a.d.b(showNativeExpressSlot, 4);
-                    pVar.m();
+                    new a.a.d.b(showNativeExpressSlot, 4).m();
                     if (neoShowNativeExpressListener != null) {
                         neoShowNativeExpressListener.onNativeExpressClick();
                     }
