@@ -222,7 +222,7 @@ public class AppActivity extends Cocos2dxActivity {
         try {
             // Any installed package gives true. A missing one throws NameNotFoundException and
             // ends in false.
-            if (mPackageManager.getPackageInfo(packageName, 256) != null) {
+            if (mPackageManager.getPackageInfo(packageName, PackageManager.GET_GIDS) != null) {
                 return true;
             }
         } catch (PackageManager.NameNotFoundException e) {
@@ -548,9 +548,9 @@ public class AppActivity extends Cocos2dxActivity {
         });
     }
 
-    public void addNativeViewToContentView(Context mContext, int gravity) {
-        this.mNativeContainer = new FrameLayout(mContext);
-        final ViewGroup rootView = (ViewGroup) ((Activity) mContext).getWindow().getDecorView().getRootView();
+    public void addNativeViewToContentView(Context context, int gravity) {
+        mNativeContainer = new FrameLayout(context);
+        final ViewGroup rootView = (ViewGroup) ((Activity) context).getWindow().getDecorView().getRootView();
         final FrameLayout.LayoutParams framLayoutParamTmp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // gravity is combined with CENTER_HORIZONTAL, so BOTTOM puts the container at the bottom
         // centre. The same holds for the other containers below.
@@ -602,11 +602,11 @@ public class AppActivity extends Cocos2dxActivity {
         Log.i("xiaoxie","showNativeExpressAd");
         NativeAdRender render = new NativeAdRender(mContext);
         // Renders into the same container that preloadNative passed to the SDK.
-        MelteFenSlot melteFenSlot1 = new MelteFenSlot.Builder()
+        MelteFenSlot melteFenSlot = new MelteFenSlot.Builder()
                 .setNativeView(mNativeBannerContainer)
                 .setNativeRender(render)
                 .build();
-        MelteFenSDK.showNativeExpressAd(mActivity, melteFenSlot1, new NeoShowNativeExpressListener() {
+        MelteFenSDK.showNativeExpressAd(mActivity, melteFenSlot, new NeoShowNativeExpressListener() {
             @Override
             public void onNativeExpressShow() {
                 //广告展示回调
@@ -642,9 +642,9 @@ public class AppActivity extends Cocos2dxActivity {
         closeBanner();
     }
 
-    public void addNativeBannerViewToContentView(Context mContext, int gravity) {
-        this.mNativeBannerContainer = new FrameLayout(mContext);
-        final ViewGroup rootView = (ViewGroup) ((Activity) mContext).getWindow().getDecorView().getRootView();
+    public void addNativeBannerViewToContentView(Context context, int gravity) {
+        mNativeBannerContainer = new FrameLayout(context);
+        final ViewGroup rootView = (ViewGroup) ((Activity) context).getWindow().getDecorView().getRootView();
         final FrameLayout.LayoutParams framLayoutParamTmp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         framLayoutParamTmp.gravity = gravity | Gravity.CENTER_HORIZONTAL;
         mActivity.runOnUiThread(new Runnable() {
@@ -668,9 +668,9 @@ public class AppActivity extends Cocos2dxActivity {
     }
 
 
-    public void addBannerViewToContentView(Context mContext, int gravity) {
-        this.mBannerContainer = new FrameLayout(mContext);
-        final ViewGroup rootView = (ViewGroup) ((Activity) mContext).getWindow().getDecorView().getRootView();
+    public void addBannerViewToContentView(Context context, int gravity) {
+        mBannerContainer = new FrameLayout(context);
+        final ViewGroup rootView = (ViewGroup) ((Activity) context).getWindow().getDecorView().getRootView();
         final FrameLayout.LayoutParams framLayoutParamTmp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         framLayoutParamTmp.gravity = gravity | Gravity.CENTER_HORIZONTAL;
         mActivity.runOnUiThread(new Runnable() {
@@ -681,10 +681,10 @@ public class AppActivity extends Cocos2dxActivity {
         });
     }
 
-    public static int dip2px(float f) {
+    public static int dip2px(float dp) {
         // Rounds to the nearest pixel: at density 2.75, 130 dp gives 357.5 + 0.5 = 358 px. It
         // reads mContext, so it must not run before onCreate sets it.
-        return (int) ((mContext.getResources().getDisplayMetrics().density * f) + 0.5f);
+        return (int) ((mContext.getResources().getDisplayMetrics().density * dp) + 0.5f);
     }
 
     public static void preLoadBanner(){
@@ -762,17 +762,17 @@ public class AppActivity extends Cocos2dxActivity {
     }
 
     private void loadSplashAd() {
-        SharedPreferences prefs1 = getSharedPreferences("SI", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = prefs1.edit();
-        long cnt = System.currentTimeMillis() / 1000;
+        SharedPreferences prefs = getSharedPreferences("SI", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = prefs.edit();
+        long nowSeconds = System.currentTimeMillis() / 1000;
 
         // 首次启动不展示开屏广告，只记录时间
-        long firstInstallTime = prefs1.getLong("INT_KEY",0);
+        long firstInstallTime = prefs.getLong("INT_KEY",0);
         // On the first launch only the time in seconds is stored (5000 ms gives 5) and no splash
         // is requested. Every later call finds a non-zero value and requests one. commit writes
         // synchronously, so the mark is saved before this returns.
         if(firstInstallTime == 0){
-            editor.putLong("INT_KEY",cnt);
+            editor.putLong("INT_KEY",nowSeconds);
             editor.commit();
             goToMainActivity();
             return;
@@ -1002,9 +1002,9 @@ public class AppActivity extends Cocos2dxActivity {
         addExBannerViewToContentView(mContext, Gravity.BOTTOM);
     }
 
-    public void addSplashViewToContentView(Context mContext, int gravity) {
-        this.mSplashContainer = new FrameLayout(mContext);
-        final ViewGroup rootView = (ViewGroup) ((Activity) mContext).getWindow().getDecorView().getRootView();
+    public void addSplashViewToContentView(Context context, int gravity) {
+        mSplashContainer = new FrameLayout(context);
+        final ViewGroup rootView = (ViewGroup) ((Activity) context).getWindow().getDecorView().getRootView();
         // The height is fixed at the display height read when the container is built. Together
         // with FILL gravity, it covers the screen.
         final FrameLayout.LayoutParams framLayoutParamTmp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, getResources().getDisplayMetrics().heightPixels);
@@ -1017,15 +1017,15 @@ public class AppActivity extends Cocos2dxActivity {
         });
     }
 
-    public static void addNormalBannerViewToContentView(Context mContext, int gravity) {
+    public static void addNormalBannerViewToContentView(Context context, int gravity) {
         if (gravity == Gravity.TOP) {
-            mnormalBannerContainer = new FrameLayout(mContext);
+            mnormalBannerContainer = new FrameLayout(context);
         } else if (gravity == Gravity.BOTTOM) {
-            mnormalBannerContainer = new FrameLayout(mContext);
+            mnormalBannerContainer = new FrameLayout(context);
         } else {
-            mnormalBannerContainer = new FrameLayout(mContext);
+            mnormalBannerContainer = new FrameLayout(context);
         }
-        final ViewGroup rootView = (ViewGroup) ((Activity) mContext).getWindow().getDecorView().getRootView();
+        final ViewGroup rootView = (ViewGroup) ((Activity) context).getWindow().getDecorView().getRootView();
         final FrameLayout.LayoutParams framLayoutParamTmp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         framLayoutParamTmp.gravity = gravity | Gravity.CENTER_HORIZONTAL;
         mActivity.runOnUiThread(new Runnable() {
@@ -1042,15 +1042,15 @@ public class AppActivity extends Cocos2dxActivity {
         });
     }
 
-    public static void addExBannerViewToContentView(Context mContext, int gravity) {
+    public static void addExBannerViewToContentView(Context context, int gravity) {
         if (gravity == Gravity.TOP) {
-            exnormalBannerContainer = new FrameLayout(mContext);
+            exnormalBannerContainer = new FrameLayout(context);
         } else if (gravity == Gravity.BOTTOM) {
-            exnormalBannerContainer = new FrameLayout(mContext);
+            exnormalBannerContainer = new FrameLayout(context);
         } else {
-            exnormalBannerContainer = new FrameLayout(mContext);
+            exnormalBannerContainer = new FrameLayout(context);
         }
-        final ViewGroup rootView = (ViewGroup) ((Activity) mContext).getWindow().getDecorView().getRootView();
+        final ViewGroup rootView = (ViewGroup) ((Activity) context).getWindow().getDecorView().getRootView();
         final FrameLayout.LayoutParams framLayoutParamTmp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         framLayoutParamTmp.gravity = gravity | Gravity.CENTER_HORIZONTAL;
         mActivity.runOnUiThread(new Runnable() {
@@ -1129,7 +1129,6 @@ public class AppActivity extends Cocos2dxActivity {
                         Cocos2dxHelper.runOnGLThread(new Runnable() {
                             @Override
                             public void run() {
-                                jsonObject.toString();
                                 // The JSON text is spliced in as a JS object literal, so the
                                 // script receives an object rather than a string.
                                 Cocos2dxJavascriptJavaBridge.evalString("cc.wxcb.onLoginResp(" + jsonObject + ")");
@@ -1157,14 +1156,14 @@ public class AppActivity extends Cocos2dxActivity {
     }
 
     /**
-     * str is the event id. str1 and str2 are sent as the "msg" and "type" attributes.
+     * msg and type are sent as the "msg" and "type" attributes of the event.
      */
-    public static void reportEvent(String str, String str1, String str2) {
-        Log.d("xiaoxie", "reportEvent " + str);
+    public static void reportEvent(String eventId, String msg, String type) {
+        Log.d("xiaoxie", "reportEvent " + eventId);
         Map<String, Object> value = new HashMap<>();
-        value.put("msg", str1);
-        value.put("type",str2);
-        MobclickAgent.onEventObject(mContext, str, value);
+        value.put("msg", msg);
+        value.put("type",type);
+        MobclickAgent.onEventObject(mContext, eventId, value);
     }
 
     public void QuiteGame() {
