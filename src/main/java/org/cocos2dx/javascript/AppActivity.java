@@ -218,11 +218,11 @@ public class AppActivity extends Cocos2dxActivity {
     }
 
     public static boolean checkApkExist(String packageName) {
-        PackageManager mPackageManager = mContext.getPackageManager();
+        PackageManager packageManager = mContext.getPackageManager();
         try {
             // Any installed package gives true. A missing one throws NameNotFoundException and
             // ends in false.
-            if (mPackageManager.getPackageInfo(packageName, PackageManager.GET_GIDS) != null) {
+            if (packageManager.getPackageInfo(packageName, PackageManager.GET_GIDS) != null) {
                 return true;
             }
         } catch (PackageManager.NameNotFoundException e) {
